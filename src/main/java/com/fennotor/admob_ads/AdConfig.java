@@ -14,6 +14,10 @@ public class AdConfig {
             "ca-app-pub-0000000000000000/0000000000",
     };
 
+    /** The one rewarded video unit and the one native ad unit. */
+    public static String rewardedUnitId = "ca-app-pub-0000000000000000/0000000000";
+    public static String nativeUnitId = "ca-app-pub-0000000000000000/0000000000";
+
     /**
      * Boxed Boolean elements start as false. Each slot matches adUnitIds at the same index.
      */
@@ -34,7 +38,7 @@ public class AdConfig {
     /**
      * Five slots, all 0.0 at start. Its length does not depend on adUnitIds.
      */
-    public static double[] levelScores = {0,0,0,0,0};
+    public static double[] revenueThresholds = {0,0,0,0,0};
 
 
     /**

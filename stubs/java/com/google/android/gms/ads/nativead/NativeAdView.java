@@ -1,0 +1,19 @@
+/*
+ * Part of the stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): loads succeed
+ * unless the ad unit id is blank, a shown ad reports shown, one paid event and closed, and a
+ * rewarded ad grants its reward.
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        nativeAd.recordImpression();
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Part of the stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): loads succeed
+ * unless the ad unit id is blank, a shown ad reports shown, one paid event and closed, and a
+ * rewarded ad grants its reward.
+ */
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}
