@@ -27,10 +27,14 @@ public abstract class GameTestBase {
     protected AppActivity activity;
 
     @Before
-    public void launch() {
+    public void start() {
         GoogleBillingUtil.getInstance().setForTest(false, 0);
         AccessToken.setCurrentAccessToken(null);
         AppUpdateManager.setUpdateAvailableForTest(false);
+        launch();
+    }
+
+    protected void launch() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
     }
