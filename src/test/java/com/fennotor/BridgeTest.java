@@ -66,9 +66,9 @@ public class BridgeTest extends GameTestBase {
     public void paidEventsLogRevenueThresholdsAndTheCentTotal() {
         AdConfig.revenueThresholds[2] = 0.005;
         try {
-            FennoTorSdk.onPaidEvent(new AdValue(1, "USD", 4000), "unit-a");
-            FennoTorSdk.onPaidEvent(new AdValue(1, "USD", 7000), "unit-b");
-            FennoTorSdk.onPaidEvent(new AdValue(1, "USD", 1000), "unit-c");
+            FennoTorSdk.onPaidEvent(new AdValue(1, 4000), "unit-a");
+            FennoTorSdk.onPaidEvent(new AdValue(1, 7000), "unit-b");
+            FennoTorSdk.onPaidEvent(new AdValue(1, 1000), "unit-c");
         } finally {
             AdConfig.revenueThresholds[2] = 0;
         }

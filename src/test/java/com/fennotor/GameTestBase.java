@@ -35,6 +35,7 @@ public abstract class GameTestBase {
     }
 
     protected void launch() {
+        // The shadowed bridge reads Robolectric's clock, which starts in 1970: set it to now.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
     }

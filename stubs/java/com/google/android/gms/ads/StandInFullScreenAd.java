@@ -46,7 +46,7 @@ public abstract class StandInFullScreenAd {
         Log.i("Ads", "showing " + adUnitId);
         callback.onAdShowedFullScreenContent();
         if (paidEventListener != null) {
-            paidEventListener.onPaidEvent(new AdValue(1, "USD", VALUE_MICROS));
+            paidEventListener.onPaidEvent(new AdValue(1, VALUE_MICROS));
         }
         if (reward != null) {
             reward.run();

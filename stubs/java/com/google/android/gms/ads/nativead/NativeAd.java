@@ -22,7 +22,7 @@ public class NativeAd {
     void recordImpression() {
         if (!impressionRecorded && paidEventListener != null) {
             impressionRecorded = true;
-            paidEventListener.onPaidEvent(new AdValue(1, "USD", StandInFullScreenAd.VALUE_MICROS));
+            paidEventListener.onPaidEvent(new AdValue(1, StandInFullScreenAd.VALUE_MICROS));
         }
     }
 
