@@ -76,7 +76,7 @@ public class AdManager {
 
     public static void showInterstitial(final int index) {
         InterstitialAd ad = interstitials[index];
-        if (!AdConfig.adReadyFlags[index] || ad == null) {
+        if (ad == null) {
             FennoTorSdk.runAdCallback(0, index);
             return;
         }
