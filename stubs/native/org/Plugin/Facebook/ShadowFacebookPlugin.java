@@ -6,6 +6,8 @@ package org.Plugin.Facebook;
 
 import android.util.Log;
 
+import com.fennotor.ShadowFennoTorSdk;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -13,6 +15,6 @@ import org.robolectric.annotation.Implements;
 public class ShadowFacebookPlugin {
     @Implementation
     protected static void nativeCallback(int code, String data) {
-        Log.i("GameNative", "nativeCallback " + code + " " + data);
+        Log.i(ShadowFennoTorSdk.TAG, "nativeCallback " + code + " " + data);
     }
 }
