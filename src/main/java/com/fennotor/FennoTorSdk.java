@@ -166,11 +166,12 @@ public class FennoTorSdk {
 			sIndex = index;
 		} else return;
 
+		final int slot = sIndex;
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				AdManager.hideNativeAd();
-				if(sIndex == 10) AdManager.showNativeAd();
+				if(slot == 10) AdManager.showNativeAd();
 			}
 		});
 	}
@@ -182,7 +183,7 @@ public class FennoTorSdk {
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (sIndex == 5) {
+				if (index == 5) {
 					NativeAdHelper.setVisibility(View.GONE);
 				} else {
 					AdManager.hideNativeAd();
@@ -562,6 +563,8 @@ public class FennoTorSdk {
 							time = day + year * 1000;
 						} catch (Exception err) {
 							time = -200;
+						} finally {
+							if (uc != null) uc.disconnect();
 						}
 					}catch(Exception e){
 						time = -200;
