@@ -303,23 +303,23 @@ public class FennoTorSdk {
 
 		// 收益换算为美元，与阈值单位一致
 		double revenueUsd = adValue.getValueMicros() / 1000000.0;
-		double TaichitCPAOnedayAdRevenueCache_1 = Cocos2dxHelper.getDoubleForKey("TaichitCPAOnedayAdRevenueCache_1", (double) 0);
+		double TaichitCPAOnedayAdRevenueCache_1 = Cocos2dxHelper.getDoubleForKey("TaichitCPAOnedayAdRevenueCache_1", 0);
 		// The sum is narrowed to float before it is stored, so the running total carries float
 		// precision.
 		double TaichitCPAOnedayAdRevenueCache_ad_1 = (float) (TaichitCPAOnedayAdRevenueCache_1 + revenueUsd);
 		Cocos2dxHelper.setDoubleForKey("TaichitCPAOnedayAdRevenueCache_1", TaichitCPAOnedayAdRevenueCache_ad_1);
 		LogTaichiTcpaFirebaseAdRevenueEvent(TaichitCPAOnedayAdRevenueCache_1, TaichitCPAOnedayAdRevenueCache_ad_1);
 
-		double TaichitCPAOnedayAdRevenueCache_2 = Cocos2dxHelper.getDoubleForKey("TaichitCPAOnedayAdRevenueCache_2", (double) 0);
+		double TaichitCPAOnedayAdRevenueCache_2 = Cocos2dxHelper.getDoubleForKey("TaichitCPAOnedayAdRevenueCache_2", 0);
 		TaichitCPAOnedayAdRevenueCache_2 = (float) (TaichitCPAOnedayAdRevenueCache_2 + revenueUsd);
 		// Revenue piles up until it reaches 0.01 USD. The total is then reported and reset to 0.
 		// For example, 0.004 + 0.007 = 0.011 is logged, and the cache restarts at 0.
 		if (TaichitCPAOnedayAdRevenueCache_2 >= 0.01) {
-			LogTaichiTroasFirebaseAdRevenueEvent((float)TaichitCPAOnedayAdRevenueCache_2);
-			Cocos2dxHelper.setDoubleForKey("TaichitCPAOnedayAdRevenueCache_2", (float)0);
+			LogTaichiTroasFirebaseAdRevenueEvent(TaichitCPAOnedayAdRevenueCache_2);
+			Cocos2dxHelper.setDoubleForKey("TaichitCPAOnedayAdRevenueCache_2", 0);
 		} else {
 			//未满足维度值时，累加保存在本地
-			Cocos2dxHelper.setDoubleForKey("TaichitCPAOnedayAdRevenueCache_2", (float)TaichitCPAOnedayAdRevenueCache_2);
+			Cocos2dxHelper.setDoubleForKey("TaichitCPAOnedayAdRevenueCache_2", TaichitCPAOnedayAdRevenueCache_2);
 		}
 	}
 
