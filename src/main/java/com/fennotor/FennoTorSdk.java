@@ -78,8 +78,7 @@ public class FennoTorSdk {
 			Cocos2dxHelper.setIntegerForKey("TaichitCPAOnedayAdRevenueCache_1",0);
 			Cocos2dxHelper.setIntegerForKey("TaichitCPAOnedayAdRevenueCache_2",0);
 		}else {
-			boolean is = isDate2Bigger(data_Time, today);
-			if (is){
+			if (isDate2Bigger(data_Time, today)){
 				Cocos2dxHelper.setIntegerForKey("TaichitCPAOnedayAdRevenueCache_1",0);
 				Cocos2dxHelper.setIntegerForKey("TaichitCPAOnedayAdRevenueCache_2",0);
 			}
@@ -536,10 +535,8 @@ public class FennoTorSdk {
 					try {
 						URL url = null;
 
-						String urlstring = "https://www.google.com";
-
 						try {
-							url = new URL(urlstring);
+							url = new URL("https://www.google.com");
 						} catch (MalformedURLException e1) {
 							e1.printStackTrace();
 						}
