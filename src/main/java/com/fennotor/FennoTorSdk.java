@@ -115,8 +115,8 @@ public class FennoTorSdk {
         return;
     }
 
-	public static void showBanner(int sIndex) {
-		Log.e("----------showBanner", "" +sIndex);
+	public static void showBanner(int index) {
+		Log.e("----------showBanner", "" +index);
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -124,29 +124,29 @@ public class FennoTorSdk {
 		});
 	}
 
-	public static void hideBanner(int sIndex) {
+	public static void hideBanner(int index) {
 	}
 
-	public static void showInters(final int sIndex) {
+	public static void showInters(final int index) {
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AdManager.showInterstitial(sIndex);
+				AdManager.showInterstitial(index);
 			}
 		});
 	}
 
-	public static void loadInters(final int sIndex) {
+	public static void loadInters(final int index) {
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AdManager.loadInterstitial(sIndex);
+				AdManager.loadInterstitial(index);
 			}
 		});
 	}
 
-	public static boolean hasInters(int ads) {
-		return AdManager.hasInterstitial(ads);
+	public static boolean hasInters(int index) {
+		return AdManager.hasInterstitial(index);
 	}
 
 	public static void showNative(final int index) {
@@ -241,12 +241,12 @@ public class FennoTorSdk {
 					}
 				});
 				// The index must be a valid position in `ProductCatalog.products`.
-				ProductInfo ProductInfo = ProductCatalog.products.get(index);
-				if (ProductInfo.getType() == "inapp") {
-					GoogleBillingUtil.getInstance().purchaseInApp(_instance.mActivity, ProductInfo.getProductId());
+				ProductInfo product = ProductCatalog.products.get(index);
+				if (product.getType() == "inapp") {
+					GoogleBillingUtil.getInstance().purchaseInApp(_instance.mActivity, product.getProductId());
 				}
-				if (ProductInfo.getType() == "subs") {
-					GoogleBillingUtil.getInstance().purchaseInApp(_instance.mActivity, ProductInfo.getProductId());
+				if (product.getType() == "subs") {
+					GoogleBillingUtil.getInstance().purchaseInApp(_instance.mActivity, product.getProductId());
 				}
 			}
 		});
@@ -408,16 +408,16 @@ public class FennoTorSdk {
 		UMGameAgent.failLevel(level);
 	}
 
-	private static void UMEvent(String key , int ii){
+	private static void UMEvent(String key , int levelNumber){
 		Map<String, Object> level = new HashMap<>();
-		level.put(key, "Level_" + String.valueOf(ii));
+		level.put(key, "Level_" + String.valueOf(levelNumber));
 		// Levels fall into buckets below 999, 1999 and 2999. Level 2999 and above sends no event
 		// to this call.
-		if (ii < 999) {
+		if (levelNumber < 999) {
 			MobclickAgent.onEventObject(_instance.mActivity, "game_level_999_new", level);
-		} else if (ii < 1999) {
+		} else if (levelNumber < 1999) {
 			MobclickAgent.onEventObject(_instance.mActivity, "game_level_1999_new", level);
-		} else if (ii < 2999) {
+		} else if (levelNumber < 2999) {
 			MobclickAgent.onEventObject(_instance.mActivity, "game_level_2999_new", level);
 		}
 	}
@@ -552,10 +552,10 @@ public class FennoTorSdk {
 
 							long unixdate = uc.getDate();//服务器返回的时间
 
-							Calendar mCalender = Calendar.getInstance();
-							mCalender.setTimeInMillis(unixdate);
-							int day = mCalender.get(Calendar.DAY_OF_YEAR);
-							int year = mCalender.get(Calendar.YEAR);
+							Calendar calendar = Calendar.getInstance();
+							calendar.setTimeInMillis(unixdate);
+							int day = calendar.get(Calendar.DAY_OF_YEAR);
+							int year = calendar.get(Calendar.YEAR);
 							// Encodes the date as year × 1000 + day of year. For example, day 45
 							// of 2024 becomes 2024045.
 							time = day + year * 1000;
@@ -594,8 +594,8 @@ public class FennoTorSdk {
 		}
 	}
 
-	public static void firebaseSaveDate(String date){
-        CloudDataSync.saveJsonData(date);
+	public static void firebaseSaveDate(String jsonData){
+        CloudDataSync.saveJsonData(jsonData);
     }
     public static void firebaseGetDate(){
         CloudDataSync.fetchJsonData();
