@@ -179,7 +179,6 @@ public class FennoTorSdk {
 	public static void hideNative(final int index) {
 		// Index 5 only hides the helper view. Any other index asks `AdManager` to hide the native
 		// ad.
-		sIndex = index;
 		_instance.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
